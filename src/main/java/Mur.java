@@ -1,7 +1,7 @@
 public class Mur extends Obstacle {
 	
 	public Mur(boolean franchissable) {
-		super(!franchissable);
+		super(franchissable);
 	}
 	
 	/**

@@ -61,6 +61,12 @@ public class MainTest {
 	}
 
 	@Test
+	public void unMurFermeBloqueJusquAuPassageDUnInterrupteur() throws Exception {
+		assertTrue(resous(PROFONDEUR, "0 0 0 0 0", ">..M..O").contains(PAS_DE_SOLUTION));
+		assertFalse(resous(PROFONDEUR, "0 0 0 0 0", ">.I.M..O").contains(PAS_DE_SOLUTION));
+	}
+
+	@Test
 	public void sansNiveauNiTypeAfficheLUsage() throws Exception {
 		assertTrue(lance("niveau").startsWith("Usage"));
 	}
