@@ -1,6 +1,6 @@
 /**
- * Grid of laGrille=10 rows by lgGrille=15 columns. Despite the parameter names, getCase(x, y)
- * takes the row first: Toudou calls getCase(y, x) with y in 0..9 and x in 0..14.
+ * Grid of laGrille=10 rows by lgGrille=15 columns. Cells are reached row first: Toudou calls
+ * getCase(y, x) with y in 0..9 and x in 0..14.
  */
 public class Grille implements Cloneable {
 	
@@ -27,33 +27,33 @@ public class Grille implements Cloneable {
 		return clone;
 	}
 	
-	public Case getCase(int x, int y) {
-	    return grille[x][y];
+	public Case getCase(int ligne, int colonne) {
+	    return grille[ligne][colonne];
 	}
 	
-	public Obstacle getObstacle(int x, int y) {
-	    return getCase(x, y).getObstacle();
+	public Obstacle getObstacle(int ligne, int colonne) {
+	    return getCase(ligne, colonne).getObstacle();
 	}
 	
-	public void ramasseObjet(int x, int y) {
-	    getCase(x, y).removeObjet();
+	public void ramasseObjet(int ligne, int colonne) {
+	    getCase(ligne, colonne).removeObjet();
 	}
 	
-	public Objet getObjet(int x, int y) {
-	    return getCase(x, y).getObjet();
+	public Objet getObjet(int ligne, int colonne) {
+	    return getCase(ligne, colonne).getObjet();
 	}
 	
-	public void setCase(int x, int y, Obstacle c) {
-		getCase(x, y).setObstacle(c);
+	public void setCase(int ligne, int colonne, Obstacle c) {
+		getCase(ligne, colonne).setObstacle(c);
 	}
 	
-	public void setCase(int x, int y, Case lc) {
-		setCase(x, y, lc.getObstacle(), lc.getObjet());;
+	public void setCase(int ligne, int colonne, Case lc) {
+		setCase(ligne, colonne, lc.getObstacle(), lc.getObjet());
 	}
 	
-	public void setCase(int x, int y, Obstacle c, Objet o) {
-		getCase(x, y).setObstacle(c);
-		getCase(x, y).setObjet(o);
+	public void setCase(int ligne, int colonne, Obstacle c, Objet o) {
+		getCase(ligne, colonne).setObstacle(c);
+		getCase(ligne, colonne).setObjet(o);
 	}
 	
 	/**
