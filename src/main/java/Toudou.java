@@ -202,8 +202,8 @@ public class Toudou implements Cloneable {
      * Scans all 10x15 cells and flips every Mur, whatever its current state.
      */
     public void bougeMurs() {
- 	   for (int i=0; i<10; i++) {
- 		   for (int j=0; j<15; j++) {
+ 	   for (int i=0; i<Grille.laGrille; i++) {
+ 		   for (int j=0; j<Grille.lgGrille; j++) {
  			   Obstacle o2 = grille.getCase(i, j).getObstacle();
  			   if (o2 != null && o2.getType().equals("Mur")) {
  				   ((Mur)o2).actionne();
@@ -343,7 +343,7 @@ public class Toudou implements Cloneable {
     }
     
     public boolean objetADroite() {
-    	for (int i=x+1; i<15; i++) {
+    	for (int i=x+1; i<Grille.lgGrille; i++) {
     		if (grille.getCase(y, i).getObjet() != null) return true;
     	}
 
@@ -351,7 +351,7 @@ public class Toudou implements Cloneable {
     }
     
     public boolean objetDessous() {
-    	for (int i=y+1; i<10; i++) {
+    	for (int i=y+1; i<Grille.laGrille; i++) {
     		if (grille.getCase(i, x).getObjet() != null) return true;
     	}
 
