@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Vector;
 
 /**
- * Start: reads a level file, searches it with Cheminement and prints the solution.
+ * Reads a level file, searches it with Cheminement and prints the solution.
  */
 public class Main {
 
